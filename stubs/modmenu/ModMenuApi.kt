@@ -1,0 +1,4 @@
+// Stand-in for ModMenu's entrypoint, whose members all have defaults.
+package com.terraformersmc.modmenu.api
+
+interface ModMenuApi
