@@ -8,7 +8,6 @@ import earth.terrarium.heracles.common.handlers.quests.QuestHandler
 import net.minecraft.*
 
 class TaskProgress<S : class_2520>(private var progress: S, private val task: QuestTask<Any?, S, *>) {
-    fun progress() = progress
     fun isComplete() = task.getProgress(progress) >= 1f
     fun add(type: QuestTaskType<*>, input: Any?) { progress = task.test(type, progress, input) }
 }

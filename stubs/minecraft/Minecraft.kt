@@ -7,7 +7,6 @@ open class class_1297(private val server: MinecraftServer? = null, val kind: Str
     private val uuid = java.util.UUID.randomUUID()
     fun method_5682() = server
     fun method_5667() = uuid
-    override fun toString() = kind
 }
 open class class_1657(server: MinecraftServer?) : class_1297(server, "minecraft:player")
 class class_3222(server: MinecraftServer) : class_1657(server)
@@ -33,7 +32,7 @@ interface class_2520
 open class class_2514(val number: Number) : class_2520
 class class_2481(value: Byte) : class_2514(value)
 
-class class_2561 private constructor(val key: String, private val args: Array<out Any?>, private val literal: Boolean = false) {
+class class_2561 private constructor(private val key: String, private val args: Array<out Any?>, private val literal: Boolean = false) {
     override fun toString() = if (literal) key else LANG[key]?.format(*args) ?: key
     companion object {
         private val LANG by lazy {
