@@ -10,14 +10,11 @@ class DialogueStateMachine(private val id: class_2960) { fun getId() = id }
 
 class PlayerDialogueTracker {
     private var current: DialogueStateMachine? = null
-    private var interlocutor: class_1297? = null
     fun startDialogue(id: class_2960, interlocutor: class_1297?) {
         require(id in DialogueRegistry.ids) { "Unknown dialogue $id" }
         current = DialogueStateMachine(id)
-        this.interlocutor = interlocutor
     }
     fun getCurrentDialogue() = Optional.ofNullable(current)
-    fun getInterlocutor() = Optional.ofNullable(interlocutor)
 
     companion object {
         private val trackers = java.util.WeakHashMap<class_1657, PlayerDialogueTracker>()

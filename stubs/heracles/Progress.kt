@@ -7,9 +7,8 @@ import earth.terrarium.heracles.client.handlers.ClientQuests
 import earth.terrarium.heracles.common.handlers.quests.QuestHandler
 import net.minecraft.*
 
-class TaskProgress<S : class_2520>(private var progress: S, private val task: QuestTask<Any?, S, *>) {
+class TaskProgress<S : class_2520>(private val progress: S, private val task: QuestTask<Any?, S, *>) {
     fun isComplete() = task.getProgress(progress) >= 1f
-    fun add(type: QuestTaskType<*>, input: Any?) { progress = task.test(type, progress, input) }
 }
 
 @Suppress("UNCHECKED_CAST")
@@ -27,9 +26,6 @@ class QuestsProgress {
     fun getProgress(questId: String) = quests.getOrPut(questId, ::QuestProgress)
     fun isComplete(questId: String) = QuestHandler.get(questId)?.tasks()?.values.orEmpty().let { it.isNotEmpty() && it.all { getProgress(questId).getTask(it).isComplete() } }
     fun isClaimed(rewardId: String, quest: Quest) = rewardId in getProgress(quest.id).claimedRewards()
-    fun <T> testAndProgressTaskType(player: class_3222, input: Any?, type: QuestTaskType<T>) = QuestHandler.quests().forEach { (id, quest) ->
-        quest.tasks().values.filter { it.isCompatibleWith(type) }.map { getProgress(id).getTask(it) }.filter { !it.isComplete() }.forEach { it.add(type, input) }
-    }
 }
 
 object QuestProgressHandler {

@@ -1,9 +1,7 @@
 // Stand-in for Heracles' tasks, their type registry and the boolean task storage.
 package earth.terrarium.heracles.api.tasks
 
-import braratro.heraclesforvillagers.*
 import com.mojang.serialization.Codec
-import earth.terrarium.heracles.api.tasks.defaults.EntityInteractTask
 import net.minecraft.*
 
 interface QuestTask<I, S : class_2520, T : QuestTask<I, S, T>> {
@@ -12,14 +10,12 @@ interface QuestTask<I, S : class_2520, T : QuestTask<I, S, T>> {
     fun getProgress(progress: S): Float
     fun storage(): TaskStorage<*, S>
     fun type(): QuestTaskType<T>
-    fun isCompatibleWith(type: QuestTaskType<*>) = type() == type
 }
 interface QuestTaskType<T> { fun id(): class_2960; fun codec(id: String): Codec<T> }
 
 object QuestTasks {
     val types = HashMap<class_2960, QuestTaskType<*>>()
     fun register(type: QuestTaskType<*>) = types.put(type.id(), type)
-    init { listOf(EntityInteractTask.TYPE, VillagerInteractTask.TYPE, GuardVillagerInteractTask.TYPE).forEach(::register) }
 }
 
 interface TaskStorage<T, S : class_2520> { fun createDefault(): S }

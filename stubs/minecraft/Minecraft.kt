@@ -3,18 +3,18 @@ package net.minecraft
 
 import net.minecraft.server.MinecraftServer
 
-open class class_1297(private val server: MinecraftServer? = null, val kind: String = "minecraft:entity") {
+open class class_1297(private val server: MinecraftServer? = null) {
     private val uuid = java.util.UUID.randomUUID()
     fun method_5682() = server
     fun method_5667() = uuid
 }
-open class class_1657(server: MinecraftServer?) : class_1297(server, "minecraft:player")
+open class class_1657(server: MinecraftServer?) : class_1297(server)
 class class_3222(server: MinecraftServer) : class_1657(server)
-class class_1646 : class_1297(null, "minecraft:villager")
+class class_1646 : class_1297()
 
 data class class_1792(val id: String)
 object class_1802 { val field_8162 = class_1792("minecraft:air"); val field_8407 = class_1792("minecraft:paper") }
-class class_1799(val item: class_1792) { var name: class_2561? = null; fun method_7977(name: class_2561?) = apply { this.name = name } }
+class class_1799(val item: class_1792) { fun method_7977(name: class_2561?) = this }
 
 data class class_2960(val namespace: String, val path: String) {
     constructor(id: String) : this(id.substringBefore(':', "minecraft"), id.substringAfter(':'))

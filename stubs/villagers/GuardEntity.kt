@@ -1,4 +1,4 @@
 // Stand-in for Guard Villagers' guard entity.
 package dev.sterner.guardvillagers.common.entity
 
-class GuardEntity : net.minecraft.class_1297(null, "guardvillagers:guard")
+class GuardEntity : net.minecraft.class_1297()
