@@ -1,13 +1,20 @@
 package braratro.heraclesforblabber
 
+import braratro.heraclesforblabber.client.*
 import com.mojang.datafixers.util.Pair
+import com.terraformersmc.modmenu.api.ModMenuApi
+import earth.terrarium.heracles.api.client.settings.Settings
 import earth.terrarium.heracles.api.quests.defaults.ItemQuestIcon
+import earth.terrarium.heracles.api.rewards.client.QuestRewardWidgets
+import earth.terrarium.heracles.api.tasks.client.QuestTaskWidgets
+import earth.terrarium.heracles.api.tasks.client.display.TaskTitleFormatter
 import earth.terrarium.heracles.common.handlers.quests.QuestHandler
+import net.fabricmc.loader.Knot
 import net.minecraft.*
 import org.junit.jupiter.api.Assertions.*
 import org.junit.jupiter.api.Test
 
-/** The chat task and chat reward as a quest file gives them, once the mod has registered them. */
+/** The chat task and chat reward as a quest file gives them, once the launcher has started the mod. */
 class ChatTest {
     private val greeting = class_2960("test:greeting")
     private val welcome = class_2960("test:welcome")
@@ -15,9 +22,17 @@ class ChatTest {
 
     companion object {
         init {
-            HeraclesForBlabber.onInitialize()
-            QuestHandler.load(ChatTest::class.java.getResource("/quests.json")!!.readText())
+            Knot.launch()
+            Game.start(ChatTest::class.java.getResource("/quests.json")!!.readText(), listOf("test:greeting", "test:welcome"))
         }
+    }
+
+    @Test
+    fun `the launcher runs the entrypoints, which register the chat editor settings, widgets and title`() {
+        assertEquals(listOf(ChatSettings, ChatRewardSettings), listOf(Settings[ChatTask.Type], Settings[ChatReward.Type]))
+        assertTrue(ChatTask.Type in QuestTaskWidgets && ChatReward.Type in QuestRewardWidgets)
+        assertEquals("Chat", TaskTitleFormatter.create(quest.tasks()["action"]!!).toString())
+        assertTrue(Knot.entrypoints("modmenu").single() is ModMenuApi)
     }
 
     @Test
