@@ -2,12 +2,14 @@ package braratro.heraclesforblabber
 
 import braratro.heraclesforblabber.client.*
 import com.mojang.datafixers.util.Pair
+import com.teamresourceful.resourcefullib.client.scissor.ScissorBoxStack
 import com.terraformersmc.modmenu.api.ModMenuApi
-import earth.terrarium.heracles.api.client.settings.Settings
+import earth.terrarium.heracles.api.client.settings.*
 import earth.terrarium.heracles.api.quests.defaults.ItemQuestIcon
 import earth.terrarium.heracles.api.rewards.client.QuestRewardWidgets
 import earth.terrarium.heracles.api.tasks.client.QuestTaskWidgets
 import earth.terrarium.heracles.api.tasks.client.display.TaskTitleFormatter
+import earth.terrarium.heracles.common.handlers.progress.*
 import earth.terrarium.heracles.common.handlers.quests.QuestHandler
 import net.fabricmc.loader.Knot
 import net.minecraft.*
@@ -54,9 +56,32 @@ class ChatTest {
     }
 
     @Test
-    fun `the claim packet writes the quest id, then the reward id, and reads them in that order`() {
-        val buffer = class_2540().also { ClaimChatRewardPacket.TYPE.encode(ClaimChatRewardPacket("quest", "reward"), it) }
-        assertEquals("quest", buffer.method_19772())
-        assertEquals(ClaimChatRewardPacket("quest", "reward"), ClaimChatRewardPacket.TYPE.decode(class_2540().method_10814("quest").method_10814("reward")))
+    fun `a claim opens the reward's dialogue once its quest is done, and again once claimed, from the quest's screen only`() {
+        val open = QuestHandler.get("open")!!
+        Game.claim("chat", quest.rewards()["full"]!!)
+        Game.claim(null, open.rewards()["greet"]!!)
+        assertNull(Game.dialogue())
+        listOf("greet", "welcome", "greet").forEach { Game.claim("open", open.rewards()[it]!!) }
+        assertEquals(greeting, Game.dialogue())
+        assertEquals(setOf("greet", "welcome"), Game.claimed("open"))
+    }
+
+    @Test
+    fun `the chat editor settings default a new task, read the data over the task's values, and suggest other dialogues`() {
+        assertEquals(mapOf("title" to "", "icon" to ItemQuestIcon(class_1802.field_8162), "dialogue" to greeting, "need_action" to true), ChatSettings.create(null))
+        val action = quest.tasks()["action"] as ChatTask
+        assertEquals(action.copy(id = "edited", title = "Hi", needAction = false), ChatSettings.create("edited", action, SettingInitializer.Data(mapOf("title" to "Hi", "need_action" to false))))
+        val filter = ChatRewardSettings.DIALOGUES.filter
+        assertEquals(listOf(true, false, false), listOf(filter("GREET", greeting), filter("Test:Greeting", greeting), filter("welcome", greeting)))
+    }
+
+    @Test
+    fun `the chat widgets draw their title and dialogue`() {
+        val graphics = class_332()
+        val task = quest.tasks()["action"] as ChatTask
+        @Suppress("UNCHECKED_CAST")
+        ChatTaskWidget(task, QuestProgress().getTask(task) as TaskProgress<class_2514>).render(graphics, ScissorBoxStack(), 0, 0, 200, 0, 0, false, 0f)
+        ChatRewardWidget.of(quest.rewards()["short"] as ChatReward, false).render(graphics, null, 0, 0, 200, 0, 0, false, 0f)
+        assertEquals(listOf("Chat", "Go through dialogue test:welcome", "Chat", "Opens dialogue test:welcome"), graphics.drawn)
     }
 }
