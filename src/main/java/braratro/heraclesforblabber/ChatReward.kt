@@ -9,7 +9,6 @@ import earth.terrarium.heracles.api.quests.defaults.ItemQuestIcon
 import earth.terrarium.heracles.api.rewards.QuestReward
 import earth.terrarium.heracles.api.rewards.QuestRewardType
 import java.util.stream.Stream
-import net.minecraft.class_1657
 import net.minecraft.class_1799
 import net.minecraft.class_1802
 import net.minecraft.class_2960
@@ -33,7 +32,7 @@ data class ChatReward(
     override fun icon(): QuestIcon<*> = icon
 
     override fun reward(player: class_3222): Stream<class_1799> {
-        val tracker = PlayerDialogueTracker.get(player as class_1657)
+        val tracker = PlayerDialogueTracker.get(player)
         // The interlocutor is the entity tracked for the quest currently being rewarded, if any
         tracker.startDialogue(
             dialogue,
