@@ -3,9 +3,7 @@
 package braratro.heraclesforblabber.client
 
 import earth.terrarium.heracles.api.client.settings.Settings
-import earth.terrarium.heracles.api.rewards.QuestRewardType
 import earth.terrarium.heracles.api.rewards.client.QuestRewardWidgets
-import earth.terrarium.heracles.api.tasks.QuestTaskType
 import earth.terrarium.heracles.api.tasks.client.QuestTaskWidgets
 import earth.terrarium.heracles.api.tasks.client.display.TaskTitleFormatter
 import earth.terrarium.heracles.api.tasks.client.display.TaskTitleFormatters
