@@ -97,7 +97,7 @@ data class ChatRewardWidget(val reward: ChatReward, val quest: String, val progr
             // Outside a quest screen the widget gets an empty quest id and no progress, so
             // claiming sends an empty quest id and skips the local claim.
             return when (val current = class_310.method_1551().field_1755) {
-                is BaseQuestScreen -> ChatRewardWidget(reward, current.getQuestId(), ClientQuests.getProgress(current.questId), interactive)
+                is BaseQuestScreen -> ChatRewardWidget(reward, current.questId, ClientQuests.getProgress(current.questId), interactive)
                 else -> ChatRewardWidget(reward, "", null, interactive)
             }
         }
